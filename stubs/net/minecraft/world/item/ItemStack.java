@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public record ItemStack(Item item, Map<Holder<Enchantment>, Integer> enchantments) {
+    public static final ItemStack EMPTY = new ItemStack(null);
+
+    public ItemStack(Item item) { this(item, new HashMap<>()); }
+    public boolean isEmpty() { return item == null; }
+    public boolean is(Item other) { return other.equals(item); }
+    public ItemStack copy() { return new ItemStack(item, new HashMap<>(enchantments)); }
+    public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
+}
