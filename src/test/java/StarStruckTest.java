@@ -39,8 +39,11 @@ public class StarStruckTest {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
-        Host.kill(in, attacker);
-        System.setOut(console);
+        try {
+            Host.kill(in, attacker);
+        } finally {
+            System.setOut(console);
+        }
         return printed.toString().trim();
     }
 
