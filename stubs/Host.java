@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 public class Host {
     static final ResourceKey<Enchantment> POWER = ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("starstruck:starstruck_power"));
 
-    // A world with or without the data pack's enchantment
     static Level world(boolean dataPack) {
         Registry<Enchantment> enchantments = new Registry<>();
         if (dataPack) Registry.register(enchantments, POWER.location(), new Enchantment());
@@ -29,7 +28,6 @@ public class Host {
         return (CustomRecipe) BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse("starstruck:starstruck_recipe")).codec().value();
     }
 
-    // The attacker kills a mob
     static void kill(Level world, Entity attacker) {
         ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.invoker().afterKilledOtherEntity(world, attacker, new LivingEntity(10, 64, 5, ItemStack.EMPTY), null);
     }

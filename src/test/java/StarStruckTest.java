@@ -39,11 +39,8 @@ public class StarStruckTest {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
-        try {
-            Host.kill(in, attacker);
-        } finally {
-            System.setOut(console);
-        }
+        Host.kill(in, attacker);
+        System.setOut(console);
         return printed.toString().trim();
     }
 
