@@ -31,7 +31,7 @@ public class StarStruckTest {
     }
 
     private static LivingEntity holding(int level) {
-        return new LivingEntity(0, 64, 0, new ItemStack(SWORD, Map.of(power, level)));
+        return new LivingEntity(0, 64, 0, new ItemStack(SWORD, 1, Map.of(power, level)));
     }
 
     // What the world prints when the attacker kills
@@ -51,11 +51,12 @@ public class StarStruckTest {
 
     @Test
     public void eachCraftAddsOneLevelUpToThree() {
-        ItemStack item = new ItemStack(SWORD);
+        ItemStack item = new ItemStack(new Item("book"), 16, Map.of());
         for (int level = 1; level <= 3; level++) {
             CraftingInput input = grid("-*-*x*-*-", item);
             assertTrue(recipe.matches(input, world));
             ItemStack result = recipe.assemble(input);
+            assertEquals(1, result.count());
             assertEquals(level, EnchantmentHelper.getItemEnchantmentLevel(power, result));
             assertEquals(level - 1, EnchantmentHelper.getItemEnchantmentLevel(power, item));
             item = result;

@@ -59,7 +59,7 @@ public class StarStruckRecipe extends CustomRecipe {
     @Override
     public ItemStack assemble(CraftingInput input) {
         // Copy, so the grid's item is not modified.
-        ItemStack tool = input.getItem(4).copy();
+        ItemStack tool = input.getItem(4).copyWithCount(1);
 
         // If matches has not run, the copy is returned without a new level.
         if (this.cachedEnchantment != null) {
